@@ -1,0 +1,10 @@
+package com.galnotra.bdm.ui.quickfix;
+
+import org.eclipse.xtext.ui.editor.quickfix.DefaultQuickfixProvider;
+
+/**
+ * Custom quickfixes.
+ */
+public class DslQuickfixProvider extends DefaultQuickfixProvider {
+
+}
