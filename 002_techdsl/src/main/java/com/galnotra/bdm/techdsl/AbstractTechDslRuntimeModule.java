@@ -147,7 +147,7 @@ public abstract class AbstractTechDslRuntimeModule extends DefaultRuntimeModule 
 	 */
 	public void configureRuntimeLexer(Binder binder) {
 		binder.bind(Lexer.class)
-			.annotatedWith(Names.named(org.eclipse.xtext.parser.antlr.Lexer.RUNTIME))
+			.annotatedWith(Names.named(org.eclipse.xtext.parser.antlr.LexerBindings.RUNTIME))
 			.to(InternalTechDslLexer.class);
 	}
 	

@@ -1,8 +1,10 @@
 package com.galnotra.bdm.techdsl;
 
+import com.galnotra.bdm.model.metamodel.MetamodelPackage;
 import com.google.inject.Guice;
 import com.google.inject.Injector;
 
+import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.xtext.ISetup;
 import org.eclipse.xtext.common.TerminalsStandaloneSetup;
@@ -36,5 +38,6 @@ public class TechDslStandaloneSetupGenerated implements ISetup {
 		// these entries with services from the new injector.
 		Resource.Factory.Registry.INSTANCE.getExtensionToFactoryMap().put("mdm", resourceFactory);
 		IResourceServiceProvider.Registry.INSTANCE.getExtensionToFactoryMap().put("mdm", serviceProvider);
+		EPackage.Registry.INSTANCE.put(MetamodelPackage.eNS_URI, MetamodelPackage.eINSTANCE);
 	}
 }

@@ -1,8 +1,8 @@
 package com.galnotra.bdm.techdsl.formatting2;
 
 import com.google.inject.Inject;
-import com.galnotra.bdm.model.logmetamodel.BaseEntity;
-import com.galnotra.bdm.model.logmetamodel.LogDocument;
+import com.galnotra.bdm.model.metamodel.BaseEntity;
+import com.galnotra.bdm.model.metamodel.Document;
 import com.galnotra.bdm.techdsl.services.TechDslGrammarAccess;
 
 import java.util.Arrays;
@@ -24,7 +24,7 @@ public class TechDslFormatter extends AbstractFormatter2 {
    * Formats each base entity in list order. The LogDocument node itself receives no formatting of
    * its own.
    */
-  protected void _format(final LogDocument logDoc, @Extension final IFormattableDocument document) {
+  protected void _format(final Document logDoc, @Extension final IFormattableDocument document) {
     EList<BaseEntity> _baseentities = logDoc.getBaseentities();
     for (final BaseEntity baseentity : _baseentities) {
       document.format(baseentity);
@@ -39,8 +39,8 @@ public class TechDslFormatter extends AbstractFormatter2 {
     if (logDoc instanceof XtextResource) {
       _format((XtextResource)logDoc, document);
       return;
-    } else if (logDoc instanceof LogDocument) {
-      _format((LogDocument)logDoc, document);
+    } else if (logDoc instanceof Document) {
+      _format((Document)logDoc, document);
       return;
     } else if (logDoc instanceof EObject) {
       _format((EObject)logDoc, document);
