@@ -1,8 +1,6 @@
 package com.galnotra.bdm.techdsl;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.galnotra.bdm.model.metamodel.BaseEntity;
 import com.galnotra.bdm.model.metamodel.Document;
@@ -26,7 +24,6 @@ import org.eclipse.xtext.resource.XtextResourceSet;
 import org.eclipse.xtext.util.CancelIndicator;
 import org.eclipse.xtext.util.StringInputStream;
 import org.eclipse.xtext.validation.CheckMode;
-import org.eclipse.xtext.validation.Issue;
 import org.junit.jupiter.api.Test;
 
 class TechDslTest {
@@ -42,38 +39,36 @@ class TechDslTest {
 		return resource;
 	}
 
-	List<Issue> validate(XtextResource resource) {
-		return resource.getResourceServiceProvider().getResourceValidator().validate(resource, CheckMode.ALL,
-				CancelIndicator.NullImpl);
+	List<String> names(XtextResource resource) {
+		return ((Document) resource.getContents().get(0)).getBaseentities().stream().map(BaseEntity::getName).toList();
+	}
+
+	int validationIssues(String text) throws IOException {
+		XtextResource resource = parse(text);
+		return resource.getResourceServiceProvider().getResourceValidator()
+				.validate(resource, CheckMode.ALL, CancelIndicator.NullImpl).size();
 	}
 
 	@Test
-	void parsesADocumentWithItsBaseEntitiesInOrder() throws IOException {
+	void parsesADocumentAndReportsSyntaxErrors() throws IOException {
 		XtextResource resource = parse(TEXT);
-		Document document = (Document) resource.getContents().get(0);
-		assertEquals("com.galnotra.sample", document.getName());
-		assertEquals(List.of("Customer", "Order"), document.getBaseentities().stream().map(BaseEntity::getName).toList());
-		assertTrue(resource.getErrors().isEmpty());
-	}
-
-	@Test
-	void reportsASyntaxErrorOnTheResource() throws IOException {
-		XtextResource resource = parse("Document sample { baseentities { BaseEntity } }");
-		assertEquals(1, resource.getErrors().size());
+		assertEquals("com.galnotra.sample", ((Document) resource.getContents().get(0)).getName());
+		assertEquals(List.of("Customer", "Order"), names(resource));
+		assertEquals(List.of(), resource.getErrors());
+		assertEquals(1, parse("Document sample { baseentities { BaseEntity } }").getErrors().size());
 	}
 
 	@Test
 	void validatesAWellFormedDocumentAndFailsABrokenOne() throws IOException {
-		assertEquals(List.of(), validate(parse(TEXT)));
-		assertFalse(validate(parse("Document sample { BaseEntity Customer }")).isEmpty());
+		assertEquals(0, validationIssues(TEXT));
+		assertEquals(1, validationIssues("Document sample { BaseEntity Customer }"));
 	}
 
 	@Test
 	void formatsADocument() throws IOException {
 		ITextRegionAccess regions = injector.getInstance(TextRegionAccessBuilder.class).forNodeModel(parse(TEXT)).create();
 		FormatterRequest request = injector.getInstance(FormatterRequest.class).setTextRegionAccess(regions);
-		String formatted = regions.getRewriter().renderToString(injector.getInstance(IFormatter2.class).format(request));
-		assertEquals(TEXT, formatted);
+		assertEquals(TEXT, regions.getRewriter().renderToString(injector.getInstance(IFormatter2.class).format(request)));
 	}
 
 	@Test
@@ -84,8 +79,7 @@ class TechDslTest {
 		((Document) resource.getContents().get(0)).getBaseentities().add(invoice);
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		resource.save(out, null);
-		assertEquals(List.of("Customer", "Order", "Invoice"), ((Document) parse(out.toString()).getContents().get(0))
-				.getBaseentities().stream().map(BaseEntity::getName).toList());
+		assertEquals(List.of("Customer", "Order", "Invoice"), names(parse(out.toString())));
 	}
 
 	@Test
