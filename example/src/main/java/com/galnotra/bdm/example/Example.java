@@ -51,10 +51,12 @@ public class Example {
 		PluginHost.start();
 		Injector ui = BdmActivator.getInstance().getInjector(BdmActivator.COM_GALNOTRA_BDM_TECHDSL_TECHDSL);
 		XtextResource uiResource = (XtextResource) ui.getInstance(XtextResourceSet.class).getResource(uri, true);
+		Document uiDocument = (Document) uiResource.getContents().get(0);
 		System.out.println("Outline:");
-		print(ui.getInstance(DefaultOutlineTreeProvider.class).createNode(uiResource.getContents().get(0)), "  ");
-		for (BaseEntity entity : ((Document) uiResource.getContents().get(0)).getBaseentities()) {
-			System.out.println("Label: " + ui.getInstance(DefaultEObjectLabelProvider.class).getText(entity));
+		print(ui.getInstance(DefaultOutlineTreeProvider.class).createNode(uiDocument), "  ");
+		DefaultEObjectLabelProvider labelProvider = ui.getInstance(DefaultEObjectLabelProvider.class);
+		for (BaseEntity entity : uiDocument.getBaseentities()) {
+			System.out.println("Label: " + labelProvider.getText(entity));
 		}
 		int offset = Integer.parseInt(args[1]);
 		System.out.println("Proposals at " + offset + ": " + ((TerminalsProposalProvider) ui
