@@ -7,7 +7,6 @@ import com.galnotra.bdm.techdsl.services.TechDslGrammarAccess;
 
 import java.util.Arrays;
 
-import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.xtext.formatting2.AbstractFormatter2;
 import org.eclipse.xtext.formatting2.IFormattableDocument;
@@ -25,8 +24,7 @@ public class TechDslFormatter extends AbstractFormatter2 {
    * its own.
    */
   protected void _format(final Document logDoc, @Extension final IFormattableDocument document) {
-    EList<BaseEntity> _baseentities = logDoc.getBaseentities();
-    for (final BaseEntity baseentity : _baseentities) {
+    for (final BaseEntity baseentity : logDoc.getBaseentities()) {
       document.format(baseentity);
     }
   }
