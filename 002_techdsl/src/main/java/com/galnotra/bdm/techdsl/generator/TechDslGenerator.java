@@ -18,8 +18,7 @@ public class TechDslGenerator extends AbstractGenerator {
 	@Override
 	public void doGenerate(Resource resource, IFileSystemAccess2 fsa, IGeneratorContext context) {
 		for (EObject root : resource.getContents()) {
-			if (root instanceof Document) {
-				Document document = (Document) root;
+			if (root instanceof Document document) {
 				StringBuilder text = new StringBuilder();
 				for (BaseEntity baseentity : document.getBaseentities()) {
 					text.append(baseentity.getName()).append('\n');
